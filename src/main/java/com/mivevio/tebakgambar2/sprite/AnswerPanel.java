@@ -56,7 +56,7 @@ public class AnswerPanel extends Rectangle{
 			fillers[i] = new FillerButton(gs, e, chars[i]);
 			attachChild(fillers[i]);
 			fillers[i].setPosition(rendered, 0);
-			rendered += fillers[i].getWidth() + 6;
+			rendered += fillers[i].getWidth() + gap;
 		}
 	}
 	

@@ -30,7 +30,7 @@ public class MemorySprite extends Rectangle{
 		mem.addSprite(txtHeap).addGap(7);
 		txtGPU = new Text(0, 0, font, "GPU " + A.ctx.getVertexBufferObjectManager().getGPUHeapMemoryByteSize() / 1000, A.ctx.getVertexBufferObjectManager());
 		mem.addSprite(txtGPU).addGap(7);
-		txtNative = new Text(0, 0, font, "Native " + A.ctx.getVertexBufferObjectManager().getGPUHeapMemoryByteSize() / 1000, A.ctx.getVertexBufferObjectManager());
+		txtNative = new Text(0, 0, font, "Native " + A.ctx.getVertexBufferObjectManager().getNativeHeapMemoryByteSize() / 1000, A.ctx.getVertexBufferObjectManager());
 		mem.addSprite(txtNative).apply();
 		
 		txtHeap.setColor(Color.RED);

@@ -116,7 +116,7 @@ public class PicturePanel extends Sprite {
 			// + 1 + random(2). For example, if random returns 1 at i = 3, tile 5 is hidden.
 			boolean open = nextBlank != i;
 			
-			pictures[i] = new PictureTile(this, tiledTexture.getTextureRegion(i), open);
+			pictures[i] = new PictureTile(this, tiledTexture.getTextureRegion(i), !open);
 			attachChild(pictures[i]);
 			
 			if(i % 3 == 0)

@@ -1,0 +1,28 @@
+/*
+ * Stand-in for the AndEngine engine (org.andengine, GLES2 branch), written for this project so that
+ * its code runs under Robolectric; it draws nothing. Only what the game calls is here.
+ */
+package org.andengine.audio.music;
+
+import android.content.Context;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+public final class MusicFactory {
+
+	private MusicFactory() {
+	}
+
+	/**
+	 * @throws IOException when the asset does not exist
+	 */
+	public static Music createMusicFromAsset(final MusicManager pMusicManager, final Context pContext,
+			final String pAssetPath) throws IOException {
+		final InputStream in = pContext.getAssets().open(pAssetPath);
+		in.close();
+		final Music music = new Music(pMusicManager, pAssetPath);
+		pMusicManager.add(music);
+		return music;
+	}
+}

@@ -1,0 +1,12 @@
+/*
+ * Stand-in for the AndEngine engine (org.andengine, GLES2 branch), written for this project so that
+ * its code runs under Robolectric; it draws nothing. Only what the game calls is here.
+ */
+package org.andengine.engine.options;
+
+public enum ScreenOrientation {
+	LANDSCAPE_FIXED,
+	LANDSCAPE_SENSOR,
+	PORTRAIT_FIXED,
+	PORTRAIT_SENSOR
+}

@@ -1,0 +1,11 @@
+/*
+ * Stand-in for the AndEngine engine (org.andengine, GLES2 branch), written for this project so that
+ * its code runs under Robolectric; it draws nothing. Only what the game calls is here.
+ */
+package org.andengine.engine.options.resolutionpolicy;
+
+/**
+ * How the render surface is sized on the screen. The stand-in has no surface to size.
+ */
+public interface IResolutionPolicy {
+}
