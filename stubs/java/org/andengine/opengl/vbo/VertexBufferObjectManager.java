@@ -6,8 +6,8 @@ package org.andengine.opengl.vbo;
 
 /**
  * Counts the vertex-buffer bytes of the shapes made with it and not yet disposed (a sprite 80, a
- * rectangle 48, a text 120 per character it can hold, as AndEngine's buffers are). Nothing is
- * drawn, so every buffer counts as held on the heap, in native memory and on the GPU alike.
+ * rectangle 48, a text 120 per character it can hold, as AndEngine's buffers are). Every buffer is
+ * held on the heap and in native memory; nothing is drawn, so none is sent to the GPU.
  */
 public class VertexBufferObjectManager {
 
@@ -36,6 +36,6 @@ public class VertexBufferObjectManager {
 	}
 
 	public synchronized int getGPUHeapMemoryByteSize() {
-		return this.mByteSize;
+		return 0;
 	}
 }
