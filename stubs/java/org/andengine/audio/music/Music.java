@@ -5,27 +5,13 @@
 package org.andengine.audio.music;
 
 /**
- * A piece of music from an asset. Nothing is heard: it only keeps whether it is playing and
- * whether it loops (a non-looping piece plays until paused or stopped).
+ * A piece of music from an asset. Nothing is heard: it only keeps whether it is playing.
  */
 public class Music {
 
-	private final MusicManager mMusicManager;
-	private final String mAssetPath;
 	private boolean mPlaying;
-	private boolean mLooping;
 
-	Music(final MusicManager pMusicManager, final String pAssetPath) {
-		this.mMusicManager = pMusicManager;
-		this.mAssetPath = pAssetPath;
-	}
-
-	public MusicManager getMusicManager() {
-		return this.mMusicManager;
-	}
-
-	public String getAssetPath() {
-		return this.mAssetPath;
+	Music() {
 	}
 
 	public boolean isPlaying() {
@@ -36,23 +22,13 @@ public class Music {
 		this.mPlaying = true;
 	}
 
-	public void resume() {
-		this.mPlaying = true;
-	}
-
 	public void pause() {
 		this.mPlaying = false;
 	}
 
-	public void stop() {
-		this.mPlaying = false;
-	}
-
-	public boolean isLooping() {
-		return this.mLooping;
-	}
-
+	/**
+	 * Nothing is heard, so looping changes nothing.
+	 */
 	public void setLooping(final boolean pLooping) {
-		this.mLooping = pLooping;
 	}
 }

@@ -4,24 +4,8 @@
  */
 package org.andengine.audio.music;
 
-import java.util.ArrayList;
-
 /**
- * Holds the music made for it. No audio is played.
+ * What music is made for. No audio is played, so it holds nothing.
  */
 public class MusicManager {
-
-	private final ArrayList<Music> mMusics = new ArrayList<Music>();
-
-	public synchronized void add(final Music pMusic) {
-		this.mMusics.add(pMusic);
-	}
-
-	public synchronized boolean remove(final Music pMusic) {
-		return this.mMusics.remove(pMusic);
-	}
-
-	public synchronized int getMusicCount() {
-		return this.mMusics.size();
-	}
 }

@@ -9,37 +9,13 @@ package org.andengine.audio.sound;
  */
 public class Sound {
 
-	private final SoundManager mSoundManager;
-	private final String mAssetPath;
 	private int mPlayCount;
-	private boolean mLooping;
 
-	Sound(final SoundManager pSoundManager, final String pAssetPath) {
-		this.mSoundManager = pSoundManager;
-		this.mAssetPath = pAssetPath;
-	}
-
-	public SoundManager getSoundManager() {
-		return this.mSoundManager;
-	}
-
-	public String getAssetPath() {
-		return this.mAssetPath;
+	Sound() {
 	}
 
 	public void play() {
 		this.mPlayCount++;
-	}
-
-	public void stop() {
-	}
-
-	public boolean isLooping() {
-		return this.mLooping;
-	}
-
-	public void setLooping(final boolean pLooping) {
-		this.mLooping = pLooping;
 	}
 
 	/**

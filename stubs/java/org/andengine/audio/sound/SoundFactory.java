@@ -7,7 +7,6 @@ package org.andengine.audio.sound;
 import android.content.Context;
 
 import java.io.IOException;
-import java.io.InputStream;
 
 public final class SoundFactory {
 
@@ -19,10 +18,7 @@ public final class SoundFactory {
 	 */
 	public static Sound createSoundFromAsset(final SoundManager pSoundManager, final Context pContext,
 			final String pAssetPath) throws IOException {
-		final InputStream in = pContext.getAssets().open(pAssetPath);
-		in.close();
-		final Sound sound = new Sound(pSoundManager, pAssetPath);
-		pSoundManager.add(sound);
-		return sound;
+		pContext.getAssets().open(pAssetPath).close();
+		return new Sound();
 	}
 }

@@ -4,24 +4,8 @@
  */
 package org.andengine.audio.sound;
 
-import java.util.ArrayList;
-
 /**
- * Holds the sounds made for it. No audio is played.
+ * What sounds are made for. No audio is played, so it holds nothing.
  */
 public class SoundManager {
-
-	private final ArrayList<Sound> mSounds = new ArrayList<Sound>();
-
-	public synchronized void add(final Sound pSound) {
-		this.mSounds.add(pSound);
-	}
-
-	public synchronized boolean remove(final Sound pSound) {
-		return this.mSounds.remove(pSound);
-	}
-
-	public synchronized int getSoundCount() {
-		return this.mSounds.size();
-	}
 }

@@ -10,20 +10,16 @@ package org.andengine.engine.camera;
  */
 public class Camera {
 
-	private float mXMin;
-	private float mYMin;
-	private float mXMax;
-	private float mYMax;
+	private final float mXMin;
+	private final float mYMin;
+	private final float mWidth;
+	private final float mHeight;
 
 	public Camera(final float pX, final float pY, final float pWidth, final float pHeight) {
-		this.set(pX, pY, pX + pWidth, pY + pHeight);
-	}
-
-	public void set(final float pXMin, final float pYMin, final float pXMax, final float pYMax) {
-		this.mXMin = pXMin;
-		this.mYMin = pYMin;
-		this.mXMax = pXMax;
-		this.mYMax = pYMax;
+		this.mXMin = pX;
+		this.mYMin = pY;
+		this.mWidth = pWidth;
+		this.mHeight = pHeight;
 	}
 
 	public float getXMin() {
@@ -34,27 +30,11 @@ public class Camera {
 		return this.mYMin;
 	}
 
-	public float getXMax() {
-		return this.mXMax;
-	}
-
-	public float getYMax() {
-		return this.mYMax;
-	}
-
 	public float getWidth() {
-		return this.mXMax - this.mXMin;
+		return this.mWidth;
 	}
 
 	public float getHeight() {
-		return this.mYMax - this.mYMin;
-	}
-
-	public float getCenterX() {
-		return (this.mXMin + this.mXMax) * 0.5f;
-	}
-
-	public float getCenterY() {
-		return (this.mYMin + this.mYMax) * 0.5f;
+		return this.mHeight;
 	}
 }

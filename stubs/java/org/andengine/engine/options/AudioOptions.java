@@ -5,28 +5,14 @@
 package org.andengine.engine.options;
 
 /**
- * Whether the engine offers a SoundManager and a MusicManager (both off by default).
+ * Whether the game wants sound and music. The stand-in always offers both managers, so nothing is
+ * kept.
  */
 public class AudioOptions {
 
-	private boolean mNeedsSound;
-	private boolean mNeedsMusic;
-
-	public boolean needsSound() {
-		return this.mNeedsSound;
+	public void setNeedsSound(final boolean pNeedsSound) {
 	}
 
-	public AudioOptions setNeedsSound(final boolean pNeedsSound) {
-		this.mNeedsSound = pNeedsSound;
-		return this;
-	}
-
-	public boolean needsMusic() {
-		return this.mNeedsMusic;
-	}
-
-	public AudioOptions setNeedsMusic(final boolean pNeedsMusic) {
-		this.mNeedsMusic = pNeedsMusic;
-		return this;
+	public void setNeedsMusic(final boolean pNeedsMusic) {
 	}
 }

@@ -4,51 +4,28 @@
  */
 package org.andengine.entity.modifier;
 
-import org.andengine.entity.IEntity;
+import org.andengine.entity.Entity;
 import org.andengine.util.color.Color;
 
 /**
- * Moves the entity's red, green and blue from one colour to another over the duration (alpha is
- * left alone).
+ * Moves the entity's colour from one colour to another over the duration.
  */
 public class ColorModifier extends DurationEntityModifier {
 
-	private final float mFromRed;
-	private final float mFromGreen;
-	private final float mFromBlue;
-	private final float mToRed;
-	private final float mToGreen;
-	private final float mToBlue;
+	private final Color mFromColor;
+	private final Color mToColor;
 
 	public ColorModifier(final float pDuration, final Color pFromColor, final Color pToColor) {
-		this(pDuration, pFromColor.getRed(), pToColor.getRed(), pFromColor.getGreen(), pToColor.getGreen(),
-				pFromColor.getBlue(), pToColor.getBlue());
-	}
-
-	public ColorModifier(final float pDuration, final float pFromRed, final float pToRed, final float pFromGreen,
-			final float pToGreen, final float pFromBlue, final float pToBlue) {
 		super(pDuration);
-		this.mFromRed = pFromRed;
-		this.mToRed = pToRed;
-		this.mFromGreen = pFromGreen;
-		this.mToGreen = pToGreen;
-		this.mFromBlue = pFromBlue;
-		this.mToBlue = pToBlue;
+		this.mFromColor = pFromColor;
+		this.mToColor = pToColor;
 	}
 
 	@Override
-	protected void onSetInitialValues(final IEntity pEntity) {
-		pEntity.setColor(this.mFromRed, this.mFromGreen, this.mFromBlue);
-	}
-
-	@Override
-	protected void onSetValues(final IEntity pEntity, final float pPercentageDone) {
-		if (pPercentageDone >= 1) {
-			pEntity.setColor(this.mToRed, this.mToGreen, this.mToBlue);
-			return;
-		}
-		pEntity.setColor(this.mFromRed + (this.mToRed - this.mFromRed) * pPercentageDone,
-				this.mFromGreen + (this.mToGreen - this.mFromGreen) * pPercentageDone,
-				this.mFromBlue + (this.mToBlue - this.mFromBlue) * pPercentageDone);
+	protected void onSetValues(final Entity pEntity, final float pPercentageDone) {
+		pEntity.setColor(
+				this.mFromColor.getRed() + (this.mToColor.getRed() - this.mFromColor.getRed()) * pPercentageDone,
+				this.mFromColor.getGreen() + (this.mToColor.getGreen() - this.mFromColor.getGreen()) * pPercentageDone,
+				this.mFromColor.getBlue() + (this.mToColor.getBlue() - this.mFromColor.getBlue()) * pPercentageDone);
 	}
 }

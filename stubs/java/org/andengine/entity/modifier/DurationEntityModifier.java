@@ -4,16 +4,15 @@
  */
 package org.andengine.entity.modifier;
 
-import org.andengine.entity.IEntity;
+import org.andengine.entity.Entity;
 
 /**
  * A modifier that runs for a fixed number of seconds, moving linearly from its start value to its
- * end value. The start value is applied on its first update; the end value exactly once the time
- * is up.
+ * end value; the end value is applied exactly once the time is up.
  */
 public abstract class DurationEntityModifier extends EntityModifier {
 
-	protected final float mDuration;
+	private final float mDuration;
 	private float mSecondsElapsed;
 
 	public DurationEntityModifier(final float pDuration) {
@@ -21,52 +20,30 @@ public abstract class DurationEntityModifier extends EntityModifier {
 	}
 
 	@Override
-	public float getDuration() {
-		return this.mDuration;
-	}
-
-	@Override
-	public float getSecondsElapsed() {
-		return this.mSecondsElapsed;
-	}
-
-	@Override
-	public final float onUpdate(final float pSecondsElapsed, final IEntity pEntity) {
+	public final float onUpdate(final float pSecondsElapsed, final Entity pEntity) {
 		if (this.mFinished) {
 			return 0;
 		}
-		if (this.mSecondsElapsed == 0) {
-			this.onSetInitialValues(pEntity);
-		}
-		final float used;
-		if (this.mSecondsElapsed + pSecondsElapsed < this.mDuration) {
-			used = pSecondsElapsed;
-		} else {
-			used = this.mDuration - this.mSecondsElapsed;
-		}
+		final float used = Math.min(pSecondsElapsed, this.mDuration - this.mSecondsElapsed);
 		this.mSecondsElapsed += used;
 		if (this.mSecondsElapsed >= this.mDuration) {
 			this.mSecondsElapsed = this.mDuration;
 			this.mFinished = true;
 		}
-		final float percentageDone = this.mDuration <= 0 ? 1 : this.mSecondsElapsed / this.mDuration;
-		this.onSetValues(pEntity, this.mFinished ? 1 : percentageDone);
+		this.onSetValues(pEntity, this.mFinished ? 1 : this.mSecondsElapsed / this.mDuration);
 		return used;
 	}
 
-	@Override
+	/**
+	 * Starts it over: not finished, no time elapsed.
+	 */
 	public void reset() {
 		this.mFinished = false;
 		this.mSecondsElapsed = 0;
 	}
 
 	/**
-	 * Applies the start values.
-	 */
-	protected abstract void onSetInitialValues(IEntity pEntity);
-
-	/**
 	 * Applies the values at the given fraction (0 to 1) of the way from start to end.
 	 */
-	protected abstract void onSetValues(IEntity pEntity, float pPercentageDone);
+	protected abstract void onSetValues(Entity pEntity, float pPercentageDone);
 }

@@ -4,25 +4,32 @@
  */
 package org.andengine.entity.modifier;
 
+import org.andengine.entity.Entity;
+
 /**
- * Holds the finished and auto-unregister flags (auto-unregister is on by default).
+ * Changes an entity as engine time passes. An entity runs its modifiers on each of its updates
+ * and drops a finished one whose auto-unregister flag is set (the default).
  */
-public abstract class EntityModifier implements IEntityModifier {
+public abstract class EntityModifier {
 
 	protected boolean mFinished;
 	private boolean mAutoUnregisterWhenFinished = true;
 
-	@Override
+	/**
+	 * Advances the modifier by up to pSecondsElapsed and applies it to pEntity.
+	 *
+	 * @return the seconds it used (less than given once it finishes)
+	 */
+	public abstract float onUpdate(float pSecondsElapsed, Entity pEntity);
+
 	public boolean isFinished() {
 		return this.mFinished;
 	}
 
-	@Override
 	public boolean isAutoUnregisterWhenFinished() {
 		return this.mAutoUnregisterWhenFinished;
 	}
 
-	@Override
 	public void setAutoUnregisterWhenFinished(final boolean pAutoUnregisterWhenFinished) {
 		this.mAutoUnregisterWhenFinished = pAutoUnregisterWhenFinished;
 	}

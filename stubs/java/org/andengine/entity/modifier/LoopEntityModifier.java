@@ -4,84 +4,28 @@
  */
 package org.andengine.entity.modifier;
 
-import org.andengine.entity.IEntity;
+import org.andengine.entity.Entity;
 
 /**
- * Runs its modifier again each time it finishes: forever, or the given number of times.
+ * Runs its modifier again each time it finishes, forever.
  */
 public class LoopEntityModifier extends EntityModifier {
 
-	public static final int LOOP_CONTINUOUS = -1;
+	private final DurationEntityModifier mModifier;
 
-	private final IEntityModifier mModifier;
-	private final int mLoopCount;
-	private int mLoop;
-	private float mSecondsElapsed;
-
-	public LoopEntityModifier(final IEntityModifier pEntityModifier) {
-		this(pEntityModifier, LOOP_CONTINUOUS);
-	}
-
-	public LoopEntityModifier(final IEntityModifier pEntityModifier, final int pLoopCount) {
+	public LoopEntityModifier(final DurationEntityModifier pEntityModifier) {
 		this.mModifier = pEntityModifier;
-		this.mLoopCount = pLoopCount;
-	}
-
-	/**
-	 * @return how many runs of the modifier have finished
-	 */
-	public int getLoop() {
-		return this.mLoop;
-	}
-
-	public int getLoopCount() {
-		return this.mLoopCount;
 	}
 
 	@Override
-	public float getDuration() {
-		if (this.mLoopCount == LOOP_CONTINUOUS || this.mModifier.getDuration() < 0) {
-			return -1;
-		}
-		return this.mModifier.getDuration() * this.mLoopCount;
-	}
-
-	@Override
-	public float getSecondsElapsed() {
-		return this.mSecondsElapsed;
-	}
-
-	@Override
-	public float onUpdate(final float pSecondsElapsed, final IEntity pEntity) {
-		if (this.mFinished) {
-			return 0;
-		}
+	public float onUpdate(final float pSecondsElapsed, final Entity pEntity) {
 		float remaining = pSecondsElapsed;
-		while (remaining > 0 && !this.mFinished) {
-			final float used = this.mModifier.onUpdate(remaining, pEntity);
-			remaining -= used;
+		while (remaining > 0) {
+			remaining -= this.mModifier.onUpdate(remaining, pEntity);
 			if (this.mModifier.isFinished()) {
-				this.mLoop++;
-				if (this.mLoopCount != LOOP_CONTINUOUS && this.mLoop >= this.mLoopCount) {
-					this.mFinished = true;
-				} else {
-					this.mModifier.reset();
-				}
-			}
-			if (used <= 0) {
-				break;
+				this.mModifier.reset();
 			}
 		}
-		final float used = pSecondsElapsed - remaining;
-		this.mSecondsElapsed += used;
-		return used;
-	}
-
-	@Override
-	public void reset() {
-		this.mFinished = false;
-		this.mLoop = 0;
-		this.mSecondsElapsed = 0;
-		this.mModifier.reset();
+		return pSecondsElapsed;
 	}
 }

@@ -4,7 +4,7 @@
  */
 package org.andengine.entity.modifier;
 
-import org.andengine.entity.IEntity;
+import org.andengine.entity.Entity;
 
 /**
  * Turns the entity from one rotation (degrees) to another over the duration.
@@ -20,21 +20,8 @@ public class RotationModifier extends DurationEntityModifier {
 		this.mToRotation = pToRotation;
 	}
 
-	public float getFromRotation() {
-		return this.mFromRotation;
-	}
-
-	public float getToRotation() {
-		return this.mToRotation;
-	}
-
 	@Override
-	protected void onSetInitialValues(final IEntity pEntity) {
-		pEntity.setRotation(this.mFromRotation);
-	}
-
-	@Override
-	protected void onSetValues(final IEntity pEntity, final float pPercentageDone) {
+	protected void onSetValues(final Entity pEntity, final float pPercentageDone) {
 		pEntity.setRotation(this.mFromRotation + (this.mToRotation - this.mFromRotation) * pPercentageDone);
 	}
 }

@@ -4,7 +4,7 @@
  */
 package org.andengine.entity.modifier;
 
-import org.andengine.entity.IEntity;
+import org.andengine.entity.Entity;
 
 /**
  * Runs its modifiers one after another; time left over when one finishes goes to the next. It is
@@ -12,73 +12,24 @@ import org.andengine.entity.IEntity;
  */
 public class SequenceEntityModifier extends EntityModifier {
 
-	private final IEntityModifier[] mSubSequenceModifiers;
+	private final EntityModifier[] mSubSequenceModifiers;
 	private int mCurrentSubSequenceModifierIndex;
-	private float mSecondsElapsed;
-	private final float mDuration;
 
-	public SequenceEntityModifier(final IEntityModifier... pEntityModifiers) throws IllegalArgumentException {
-		if (pEntityModifiers.length == 0) {
-			throw new IllegalArgumentException("pEntityModifiers must not be empty!");
-		}
-		this.mSubSequenceModifiers = pEntityModifiers.clone();
-		float duration = 0;
-		for (final IEntityModifier modifier : pEntityModifiers) {
-			if (modifier.getDuration() < 0) {
-				duration = -1;
-				break;
-			}
-			duration += modifier.getDuration();
-		}
-		this.mDuration = duration;
-	}
-
-	public int getCurrentSubSequenceModifierIndex() {
-		return this.mCurrentSubSequenceModifierIndex;
+	public SequenceEntityModifier(final EntityModifier... pEntityModifiers) {
+		this.mSubSequenceModifiers = pEntityModifiers;
 	}
 
 	@Override
-	public float getDuration() {
-		return this.mDuration;
-	}
-
-	@Override
-	public float getSecondsElapsed() {
-		return this.mSecondsElapsed;
-	}
-
-	@Override
-	public float onUpdate(final float pSecondsElapsed, final IEntity pEntity) {
-		if (this.mFinished) {
-			return 0;
-		}
+	public float onUpdate(final float pSecondsElapsed, final Entity pEntity) {
 		float remaining = pSecondsElapsed;
 		while (remaining > 0 && !this.mFinished) {
-			final IEntityModifier current = this.mSubSequenceModifiers[this.mCurrentSubSequenceModifierIndex];
-			final float used = current.onUpdate(remaining, pEntity);
-			remaining -= used;
+			final EntityModifier current = this.mSubSequenceModifiers[this.mCurrentSubSequenceModifierIndex];
+			remaining -= current.onUpdate(remaining, pEntity);
 			if (current.isFinished()) {
 				this.mCurrentSubSequenceModifierIndex++;
-				if (this.mCurrentSubSequenceModifierIndex >= this.mSubSequenceModifiers.length) {
-					this.mCurrentSubSequenceModifierIndex = this.mSubSequenceModifiers.length - 1;
-					this.mFinished = true;
-				}
-			} else if (used <= 0) {
-				break;
+				this.mFinished = this.mCurrentSubSequenceModifierIndex == this.mSubSequenceModifiers.length;
 			}
 		}
-		final float used = pSecondsElapsed - remaining;
-		this.mSecondsElapsed += used;
-		return used;
-	}
-
-	@Override
-	public void reset() {
-		this.mFinished = false;
-		this.mSecondsElapsed = 0;
-		this.mCurrentSubSequenceModifierIndex = 0;
-		for (final IEntityModifier modifier : this.mSubSequenceModifiers) {
-			modifier.reset();
-		}
+		return pSecondsElapsed - remaining;
 	}
 }

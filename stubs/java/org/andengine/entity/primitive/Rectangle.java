@@ -13,7 +13,7 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
 public class Rectangle extends RectangularShape {
 
 	/** 4 vertices of x, y and packed colour, in bytes. */
-	public static final int RECTANGLE_SIZE = 4 * 3 * 4;
+	private static final int RECTANGLE_SIZE = 4 * 3 * 4;
 
 	public Rectangle(final float pX, final float pY, final float pWidth, final float pHeight,
 			final VertexBufferObjectManager pVertexBufferObjectManager) {

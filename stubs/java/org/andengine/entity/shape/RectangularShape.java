@@ -4,26 +4,36 @@
  */
 package org.andengine.entity.shape;
 
+import org.andengine.entity.Entity;
 import org.andengine.input.touch.TouchEvent;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 /**
- * A shape with a width and height. Its rotation and scale centres start at its middle. It contains
- * a scene point when the point, taken into its local coordinates, lies in [0, width) x [0, height)
- * (visibility is not looked at, as in AndEngine). onAreaTouched returns false.
+ * A shape with a width and height, and a vertex buffer that its VertexBufferObjectManager counts
+ * from its making until dispose(). It rotates and scales about its middle. It can be a Scene's
+ * touch area: it contains a scene point when the point, taken into its local coordinates, lies in
+ * [0, width) x [0, height) (visibility is not looked at, as in AndEngine). onAreaTouched returns
+ * false.
  */
-public abstract class RectangularShape extends Shape {
+public abstract class RectangularShape extends Entity {
 
-	protected float mWidth;
-	protected float mHeight;
+	private float mWidth;
+	private float mHeight;
+	private final VertexBufferObjectManager mVertexBufferObjectManager;
+	private final int mVertexBufferByteSize;
 
 	protected RectangularShape(final float pX, final float pY, final float pWidth, final float pHeight,
 			final VertexBufferObjectManager pVertexBufferObjectManager, final int pVertexBufferByteSize) {
-		super(pX, pY, pVertexBufferObjectManager, pVertexBufferByteSize);
+		super(pX, pY);
 		this.mWidth = pWidth;
 		this.mHeight = pHeight;
-		this.resetRotationCenter();
-		this.resetScaleCenter();
+		this.mVertexBufferObjectManager = pVertexBufferObjectManager;
+		this.mVertexBufferByteSize = pVertexBufferByteSize;
+		pVertexBufferObjectManager.onCreate(pVertexBufferByteSize);
+	}
+
+	public void dispose() {
+		this.mVertexBufferObjectManager.onDispose(this.mVertexBufferByteSize);
 	}
 
 	public float getWidth() {
@@ -42,25 +52,14 @@ public abstract class RectangularShape extends Shape {
 		this.mHeight = pHeight;
 	}
 
-	public void setSize(final float pWidth, final float pHeight) {
-		this.mWidth = pWidth;
-		this.mHeight = pHeight;
+	@Override
+	protected float getCenterX() {
+		return this.mWidth * 0.5f;
 	}
 
-	public float getWidthScaled() {
-		return this.mWidth * this.mScaleX;
-	}
-
-	public float getHeightScaled() {
-		return this.mHeight * this.mScaleY;
-	}
-
-	public void resetRotationCenter() {
-		this.setRotationCenter(this.mWidth * 0.5f, this.mHeight * 0.5f);
-	}
-
-	public void resetScaleCenter() {
-		this.setScaleCenter(this.mWidth * 0.5f, this.mHeight * 0.5f);
+	@Override
+	protected float getCenterY() {
+		return this.mHeight * 0.5f;
 	}
 
 	/**
@@ -70,13 +69,16 @@ public abstract class RectangularShape extends Shape {
 		return this.convertLocalToSceneCoordinates(this.mWidth * 0.5f, this.mHeight * 0.5f);
 	}
 
-	@Override
 	public boolean contains(final float pX, final float pY) {
 		final float[] local = this.convertSceneToLocalCoordinates(pX, pY);
 		return local[0] >= 0 && local[1] >= 0 && local[0] < this.mWidth && local[1] < this.mHeight;
 	}
 
-	@Override
+	/**
+	 * Called by a Scene with the touch in local coordinates.
+	 *
+	 * @return true to stop the scene offering the touch to other areas
+	 */
 	public boolean onAreaTouched(final TouchEvent pSceneTouchEvent, final float pTouchAreaLocalX,
 			final float pTouchAreaLocalY) {
 		return false;

@@ -7,46 +7,21 @@ package org.andengine.input.touch;
 import android.view.MotionEvent;
 
 /**
- * A touch at a scene point, with the Android MotionEvent it came from (may be null in tests).
- * The action constants are MotionEvent's.
+ * A touch at a scene point, with the Android MotionEvent it came from. The actions are
+ * MotionEvent's.
  */
 public class TouchEvent {
 
-	public static final int ACTION_CANCEL = MotionEvent.ACTION_CANCEL;
-	public static final int ACTION_DOWN = MotionEvent.ACTION_DOWN;
-	public static final int ACTION_MOVE = MotionEvent.ACTION_MOVE;
-	public static final int ACTION_OUTSIDE = MotionEvent.ACTION_OUTSIDE;
-	public static final int ACTION_UP = MotionEvent.ACTION_UP;
+	private final float mX;
+	private final float mY;
+	private final int mAction;
+	private final MotionEvent mMotionEvent;
 
-	private int mPointerID;
-	private float mX;
-	private float mY;
-	private int mAction;
-	private MotionEvent mMotionEvent;
-
-	private TouchEvent() {
-	}
-
-	public static TouchEvent obtain(final float pX, final float pY, final int pAction, final int pPointerID,
-			final MotionEvent pMotionEvent) {
-		final TouchEvent touchEvent = new TouchEvent();
-		touchEvent.set(pX, pY, pAction, pPointerID, pMotionEvent);
-		return touchEvent;
-	}
-
-	private void set(final float pX, final float pY, final int pAction, final int pPointerID,
-			final MotionEvent pMotionEvent) {
+	public TouchEvent(final float pX, final float pY, final int pAction, final MotionEvent pMotionEvent) {
 		this.mX = pX;
 		this.mY = pY;
 		this.mAction = pAction;
-		this.mPointerID = pPointerID;
 		this.mMotionEvent = pMotionEvent;
-	}
-
-	/**
-	 * Nothing is pooled in the stand-in.
-	 */
-	public void recycle() {
 	}
 
 	public float getX() {
@@ -57,50 +32,19 @@ public class TouchEvent {
 		return this.mY;
 	}
 
-	public void set(final float pX, final float pY) {
-		this.mX = pX;
-		this.mY = pY;
-	}
-
-	public void offset(final float pDeltaX, final float pDeltaY) {
-		this.mX += pDeltaX;
-		this.mY += pDeltaY;
-	}
-
-	public int getPointerID() {
-		return this.mPointerID;
-	}
-
-	public int getAction() {
-		return this.mAction;
-	}
-
 	public boolean isActionDown() {
-		return this.mAction == ACTION_DOWN;
+		return this.mAction == MotionEvent.ACTION_DOWN;
 	}
 
 	public boolean isActionUp() {
-		return this.mAction == ACTION_UP;
+		return this.mAction == MotionEvent.ACTION_UP;
 	}
 
 	public boolean isActionMove() {
-		return this.mAction == ACTION_MOVE;
-	}
-
-	public boolean isActionCancel() {
-		return this.mAction == ACTION_CANCEL;
-	}
-
-	public boolean isActionOutside() {
-		return this.mAction == ACTION_OUTSIDE;
+		return this.mAction == MotionEvent.ACTION_MOVE;
 	}
 
 	public MotionEvent getMotionEvent() {
 		return this.mMotionEvent;
-	}
-
-	@Override
-	public String toString() {
-		return "TouchEvent(action=" + this.mAction + ", x=" + this.mX + ", y=" + this.mY + ")";
 	}
 }

@@ -4,12 +4,9 @@
  */
 package org.andengine.opengl.font;
 
-import android.graphics.Color;
 import android.graphics.Typeface;
 
 import org.andengine.opengl.texture.TextureManager;
-import org.andengine.opengl.texture.TextureOptions;
-import org.andengine.opengl.texture.atlas.bitmap.BitmapTextureAtlas;
 
 public final class FontFactory {
 
@@ -17,12 +14,10 @@ public final class FontFactory {
 	}
 
 	/**
-	 * A black, anti-aliased font on its own texture of the given size.
+	 * A font of the typeface at the size (the texture it would be drawn from is not made).
 	 */
 	public static Font create(final FontManager pFontManager, final TextureManager pTextureManager,
 			final int pTextureWidth, final int pTextureHeight, final Typeface pTypeface, final float pSize) {
-		return new Font(pFontManager,
-				new BitmapTextureAtlas(pTextureManager, pTextureWidth, pTextureHeight, TextureOptions.DEFAULT),
-				pTypeface, pSize, true, Color.BLACK);
+		return new Font(pTypeface, pSize);
 	}
 }

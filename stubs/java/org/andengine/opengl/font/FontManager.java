@@ -4,29 +4,8 @@
  */
 package org.andengine.opengl.font;
 
-import java.util.ArrayList;
-
 /**
- * Keeps the set of loaded fonts.
+ * What fonts are made for. Nothing is drawn, so it holds nothing.
  */
 public class FontManager {
-
-	private final ArrayList<IFont> mFontsManaged = new ArrayList<IFont>();
-
-	public synchronized void loadFont(final IFont pFont) {
-		if (pFont == null) {
-			throw new IllegalArgumentException("pFont must not be null!");
-		}
-		if (!this.mFontsManaged.contains(pFont)) {
-			this.mFontsManaged.add(pFont);
-		}
-	}
-
-	public synchronized void unloadFont(final IFont pFont) {
-		this.mFontsManaged.remove(pFont);
-	}
-
-	public synchronized boolean hasLoadedFont(final IFont pFont) {
-		return this.mFontsManaged.contains(pFont);
-	}
 }

@@ -4,11 +4,7 @@
  */
 package org.andengine.opengl.font;
 
-import org.andengine.opengl.texture.ITexture;
-
 public interface IFont {
-
-	ITexture getTexture();
 
 	/**
 	 * @return the height of one line of text in pixels
@@ -19,8 +15,4 @@ public interface IFont {
 	 * Stand-in only (AndEngine measures letter by letter): the width in pixels of one line of text.
 	 */
 	float measureText(CharSequence pText);
-
-	void load();
-
-	void unload();
 }

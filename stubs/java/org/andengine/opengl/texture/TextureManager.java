@@ -4,46 +4,13 @@
  */
 package org.andengine.opengl.texture;
 
-import java.util.ArrayList;
+import org.andengine.opengl.texture.atlas.bitmap.BitmapTextureAtlas;
 
 /**
- * Keeps the set of loaded textures.
+ * What textures are made for. Nothing goes to a GPU, so it holds nothing.
  */
 public class TextureManager {
 
-	private final ArrayList<ITexture> mTexturesLoaded = new ArrayList<ITexture>();
-
-	/**
-	 * @return true if the texture was not loaded before
-	 */
-	public synchronized boolean loadTexture(final ITexture pTexture) {
-		if (pTexture == null) {
-			throw new IllegalArgumentException("pTexture must not be null!");
-		}
-		pTexture.setLoadedToHardware(true);
-		if (this.mTexturesLoaded.contains(pTexture)) {
-			return false;
-		}
-		this.mTexturesLoaded.add(pTexture);
-		return true;
-	}
-
-	/**
-	 * @return true if the texture was loaded
-	 */
-	public synchronized boolean unloadTexture(final ITexture pTexture) {
-		if (pTexture == null) {
-			throw new IllegalArgumentException("pTexture must not be null!");
-		}
-		pTexture.setLoadedToHardware(false);
-		return this.mTexturesLoaded.remove(pTexture);
-	}
-
-	public synchronized boolean hasLoadedTexture(final ITexture pTexture) {
-		return this.mTexturesLoaded.contains(pTexture);
-	}
-
-	public synchronized int getTexturesLoadedCount() {
-		return this.mTexturesLoaded.size();
+	public void unloadTexture(final BitmapTextureAtlas pTexture) {
 	}
 }

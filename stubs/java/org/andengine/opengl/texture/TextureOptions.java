@@ -5,30 +5,12 @@
 package org.andengine.opengl.texture;
 
 /**
- * How a texture is filtered and blended; kept as a name only.
+ * How a texture is filtered and blended. Nothing is drawn, so it is only a name.
  */
 public class TextureOptions {
 
-	public static final TextureOptions NEAREST = new TextureOptions("NEAREST", false);
-	public static final TextureOptions BILINEAR = new TextureOptions("BILINEAR", false);
-	public static final TextureOptions DEFAULT = NEAREST;
-	public static final TextureOptions NEAREST_PREMULTIPLYALPHA = new TextureOptions("NEAREST_PREMULTIPLYALPHA", true);
-	public static final TextureOptions BILINEAR_PREMULTIPLYALPHA = new TextureOptions("BILINEAR_PREMULTIPLYALPHA", true);
+	public static final TextureOptions BILINEAR_PREMULTIPLYALPHA = new TextureOptions();
 
-	private final String mName;
-	private final boolean mPreMultiplyAlpha;
-
-	private TextureOptions(final String pName, final boolean pPreMultiplyAlpha) {
-		this.mName = pName;
-		this.mPreMultiplyAlpha = pPreMultiplyAlpha;
-	}
-
-	public boolean getPreMultiplyAlpha() {
-		return this.mPreMultiplyAlpha;
-	}
-
-	@Override
-	public String toString() {
-		return this.mName;
+	private TextureOptions() {
 	}
 }

@@ -16,26 +16,26 @@ public class VertexBufferObjectManager {
 	/**
 	 * Called by a shape when it is made. Stand-in only.
 	 */
-	public synchronized void onCreate(final int pByteSize) {
+	public void onCreate(final int pByteSize) {
 		this.mByteSize += pByteSize;
 	}
 
 	/**
 	 * Called by a shape when it is disposed. Stand-in only.
 	 */
-	public synchronized void onDispose(final int pByteSize) {
+	public void onDispose(final int pByteSize) {
 		this.mByteSize -= pByteSize;
 	}
 
-	public synchronized int getHeapMemoryByteSize() {
+	public int getHeapMemoryByteSize() {
 		return this.mByteSize;
 	}
 
-	public synchronized int getNativeHeapMemoryByteSize() {
+	public int getNativeHeapMemoryByteSize() {
 		return this.mByteSize;
 	}
 
-	public synchronized int getGPUHeapMemoryByteSize() {
+	public int getGPUHeapMemoryByteSize() {
 		return 0;
 	}
 }

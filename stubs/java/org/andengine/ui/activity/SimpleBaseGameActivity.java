@@ -6,6 +6,7 @@ package org.andengine.ui.activity;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.view.View;
 
 import org.andengine.audio.music.MusicManager;
 import org.andengine.audio.sound.SoundManager;
@@ -15,19 +16,22 @@ import org.andengine.entity.scene.Scene;
 import org.andengine.opengl.font.FontManager;
 import org.andengine.opengl.texture.TextureManager;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
-import org.andengine.opengl.view.RenderSurfaceView;
 
 /**
- * A game activity. onCreate makes the Engine from onCreateEngineOptions(), sets a
- * RenderSurfaceView (a plain View whose touches go to the engine) as the content view, then runs
- * onCreateResources() and onCreateScene() and shows that scene with Engine.setScene. An exception
- * from either is rethrown (a checked one wrapped in a RuntimeException), so the activity cannot
- * come up without its resources. onResume starts and onPause stops the engine's update loop.
+ * A game activity. onCreate makes the Engine from onCreateEngineOptions(), sets a plain View whose
+ * touches go to the engine as the content view, then runs onCreateResources() and onCreateScene()
+ * and shows that scene with Engine.setScene. An exception from either is rethrown (a checked one
+ * wrapped in a RuntimeException), so the activity cannot come up without its resources. onResume
+ * starts and onPause stops the engine's update loop.
  */
 public abstract class SimpleBaseGameActivity extends Activity {
 
-	protected Engine mEngine;
-	protected RenderSurfaceView mRenderSurfaceView;
+	private final VertexBufferObjectManager mVertexBufferObjectManager = new VertexBufferObjectManager();
+	private final FontManager mFontManager = new FontManager();
+	private final SoundManager mSoundManager = new SoundManager();
+	private final MusicManager mMusicManager = new MusicManager();
+	private Engine mEngine;
+	private View mRenderSurfaceView;
 
 	public abstract EngineOptions onCreateEngineOptions();
 
@@ -39,8 +43,8 @@ public abstract class SimpleBaseGameActivity extends Activity {
 	protected void onCreate(final Bundle pSavedInstanceState) {
 		super.onCreate(pSavedInstanceState);
 		this.mEngine = new Engine(this.onCreateEngineOptions());
-		this.mRenderSurfaceView = new RenderSurfaceView(this);
-		this.mRenderSurfaceView.setRenderer(this.mEngine);
+		this.mRenderSurfaceView = new View(this);
+		this.mRenderSurfaceView.setOnTouchListener(this.mEngine);
 		this.setContentView(this.mRenderSurfaceView);
 		try {
 			this.onCreateResources();
@@ -64,14 +68,6 @@ public abstract class SimpleBaseGameActivity extends Activity {
 		this.mEngine.stop();
 	}
 
-	@Override
-	protected void onDestroy() {
-		if (this.mEngine != null) {
-			this.mEngine.stop();
-		}
-		super.onDestroy();
-	}
-
 	public Engine getEngine() {
 		return this.mEngine;
 	}
@@ -79,12 +75,12 @@ public abstract class SimpleBaseGameActivity extends Activity {
 	/**
 	 * The content view; a MotionEvent dispatched to it goes to the engine.
 	 */
-	public RenderSurfaceView getRenderSurfaceView() {
+	public View getRenderSurfaceView() {
 		return this.mRenderSurfaceView;
 	}
 
 	public VertexBufferObjectManager getVertexBufferObjectManager() {
-		return this.mEngine.getVertexBufferObjectManager();
+		return this.mVertexBufferObjectManager;
 	}
 
 	public TextureManager getTextureManager() {
@@ -92,19 +88,19 @@ public abstract class SimpleBaseGameActivity extends Activity {
 	}
 
 	public FontManager getFontManager() {
-		return this.mEngine.getFontManager();
+		return this.mFontManager;
 	}
 
 	public SoundManager getSoundManager() {
-		return this.mEngine.getSoundManager();
+		return this.mSoundManager;
 	}
 
 	public MusicManager getMusicManager() {
-		return this.mEngine.getMusicManager();
+		return this.mMusicManager;
 	}
 
 	/**
-	 * Runs the runnable at the engine's next update (see Engine.runOnUpdateThread).
+	 * Runs the runnable at the engine's next frame (see Engine.runOnUpdateThread).
 	 */
 	public void runOnUpdateThread(final Runnable pRunnable) {
 		this.mEngine.runOnUpdateThread(pRunnable);

@@ -11,52 +11,20 @@ import android.util.Log;
  */
 public final class Debug {
 
-	public static final String TAG = "AndEngine";
+	private static final String TAG = "AndEngine";
 
 	private Debug() {
 	}
 
-	private static String text(final String pMessage) {
-		return pMessage == null ? "null" : pMessage;
-	}
-
-	public static void v(final String pMessage) {
-		Log.v(TAG, text(pMessage));
-	}
-
 	public static void d(final String pMessage) {
-		Log.d(TAG, text(pMessage));
-	}
-
-	public static void d(final String pMessage, final Throwable pThrowable) {
-		Log.d(TAG, text(pMessage), pThrowable);
+		Log.d(TAG, pMessage);
 	}
 
 	public static void i(final String pMessage) {
-		Log.i(TAG, text(pMessage));
-	}
-
-	public static void i(final String pMessage, final Throwable pThrowable) {
-		Log.i(TAG, text(pMessage), pThrowable);
-	}
-
-	public static void w(final String pMessage) {
-		Log.w(TAG, text(pMessage));
-	}
-
-	public static void w(final String pMessage, final Throwable pThrowable) {
-		Log.w(TAG, text(pMessage), pThrowable);
-	}
-
-	public static void e(final String pMessage) {
-		Log.e(TAG, text(pMessage));
-	}
-
-	public static void e(final Throwable pThrowable) {
-		Log.e(TAG, TAG, pThrowable);
+		Log.i(TAG, pMessage);
 	}
 
 	public static void e(final String pMessage, final Throwable pThrowable) {
-		Log.e(TAG, text(pMessage), pThrowable);
+		Log.e(TAG, pMessage, pThrowable);
 	}
 }

@@ -5,21 +5,10 @@
 package org.andengine.engine.options.resolutionpolicy;
 
 /**
- * Keeps the width-to-height ratio of the surface (a real engine letterboxes; here only kept).
+ * Keeps the width-to-height ratio of the surface. The stand-in has no surface to size.
  */
-public class RatioResolutionPolicy implements IResolutionPolicy {
-
-	private final float mRatio;
-
-	public RatioResolutionPolicy(final float pRatio) {
-		this.mRatio = pRatio;
-	}
+public class RatioResolutionPolicy {
 
 	public RatioResolutionPolicy(final float pWidthRatio, final float pHeightRatio) {
-		this(pWidthRatio / pHeightRatio);
-	}
-
-	public float getRatio() {
-		return this.mRatio;
 	}
 }

@@ -4,22 +4,18 @@
  */
 package org.andengine.opengl.texture.region;
 
-import org.andengine.opengl.texture.ITexture;
+import org.andengine.opengl.texture.atlas.bitmap.BitmapTextureAtlas;
 
 /**
- * A rectangle of a texture.
+ * A rectangle of a texture. Nothing is drawn, so only its size is kept.
  */
 public interface ITextureRegion {
-
-	float getTextureX();
-
-	float getTextureY();
 
 	float getWidth();
 
 	float getHeight();
 
-	ITexture getTexture();
+	BitmapTextureAtlas getTexture();
 
 	ITextureRegion deepCopy();
 }

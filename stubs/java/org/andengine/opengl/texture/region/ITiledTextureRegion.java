@@ -5,24 +5,11 @@
 package org.andengine.opengl.texture.region;
 
 /**
- * A region cut into tiles. As an ITextureRegion it is its current tile.
+ * Equal tiles of a texture; as a single region it is its first tile.
  */
 public interface ITiledTextureRegion extends ITextureRegion {
-
-	int getCurrentTileIndex();
-
-	void setCurrentTileIndex(int pCurrentTileIndex);
-
-	void nextTile();
 
 	ITextureRegion getTextureRegion(int pTileIndex);
 
 	int getTileCount();
-
-	float getWidth(int pTileIndex);
-
-	float getHeight(int pTileIndex);
-
-	@Override
-	ITiledTextureRegion deepCopy();
 }

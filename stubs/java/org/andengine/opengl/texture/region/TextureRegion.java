@@ -4,68 +4,37 @@
  */
 package org.andengine.opengl.texture.region;
 
-import org.andengine.opengl.texture.ITexture;
+import org.andengine.opengl.texture.atlas.bitmap.BitmapTextureAtlas;
 
 public class TextureRegion implements ITextureRegion {
 
-	private final ITexture mTexture;
-	private float mTextureX;
-	private float mTextureY;
-	private float mTextureWidth;
-	private float mTextureHeight;
+	private final BitmapTextureAtlas mTexture;
+	private final float mWidth;
+	private final float mHeight;
 
-	public TextureRegion(final ITexture pTexture, final float pTextureX, final float pTextureY,
-			final float pTextureWidth, final float pTextureHeight) {
+	public TextureRegion(final BitmapTextureAtlas pTexture, final float pWidth, final float pHeight) {
 		this.mTexture = pTexture;
-		this.mTextureX = pTextureX;
-		this.mTextureY = pTextureY;
-		this.mTextureWidth = pTextureWidth;
-		this.mTextureHeight = pTextureHeight;
+		this.mWidth = pWidth;
+		this.mHeight = pHeight;
 	}
 
 	@Override
 	public TextureRegion deepCopy() {
-		return new TextureRegion(this.mTexture, this.mTextureX, this.mTextureY, this.mTextureWidth, this.mTextureHeight);
-	}
-
-	@Override
-	public float getTextureX() {
-		return this.mTextureX;
-	}
-
-	@Override
-	public float getTextureY() {
-		return this.mTextureY;
-	}
-
-	public void setTexturePosition(final float pTextureX, final float pTextureY) {
-		this.mTextureX = pTextureX;
-		this.mTextureY = pTextureY;
+		return new TextureRegion(this.mTexture, this.mWidth, this.mHeight);
 	}
 
 	@Override
 	public float getWidth() {
-		return this.mTextureWidth;
+		return this.mWidth;
 	}
 
 	@Override
 	public float getHeight() {
-		return this.mTextureHeight;
-	}
-
-	public void setTextureSize(final float pTextureWidth, final float pTextureHeight) {
-		this.mTextureWidth = pTextureWidth;
-		this.mTextureHeight = pTextureHeight;
+		return this.mHeight;
 	}
 
 	@Override
-	public ITexture getTexture() {
+	public BitmapTextureAtlas getTexture() {
 		return this.mTexture;
-	}
-
-	@Override
-	public String toString() {
-		return this.getClass().getSimpleName() + "(" + this.mTextureX + "," + this.mTextureY + " "
-				+ this.mTextureWidth + "x" + this.mTextureHeight + ")";
 	}
 }

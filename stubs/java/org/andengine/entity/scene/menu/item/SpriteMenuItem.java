@@ -9,28 +9,13 @@ import org.andengine.opengl.texture.region.ITextureRegion;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 /**
- * A sprite that is a menu item.
+ * A sprite that is a menu item, the size of its region. Nothing looks at its id.
  */
-public class SpriteMenuItem extends Sprite implements IMenuItem {
-
-	private final int mID;
+public class SpriteMenuItem extends Sprite {
 
 	public SpriteMenuItem(final int pID, final ITextureRegion pTextureRegion,
 			final VertexBufferObjectManager pVertexBufferObjectManager) {
-		super(0, 0, pTextureRegion, pVertexBufferObjectManager);
-		this.mID = pID;
-	}
-
-	@Override
-	public int getID() {
-		return this.mID;
-	}
-
-	@Override
-	public void onSelected() {
-	}
-
-	@Override
-	public void onUnselected() {
+		super(0, 0, pTextureRegion.getWidth(), pTextureRegion.getHeight(), pTextureRegion,
+				pVertexBufferObjectManager);
 	}
 }

@@ -6,14 +6,17 @@ package org.andengine.opengl.texture.atlas.bitmap;
 
 import android.content.Context;
 
-import org.andengine.opengl.texture.atlas.bitmap.source.AssetBitmapTextureAtlasSource;
-import org.andengine.opengl.texture.atlas.bitmap.source.IBitmapTextureAtlasSource;
+import java.io.IOException;
+import java.io.InputStream;
+
+import org.andengine.opengl.texture.atlas.bitmap.source.ByteArrayBitmapTextureAtlasSource;
+import org.andengine.opengl.texture.region.ITextureRegion;
 import org.andengine.opengl.texture.region.TextureRegion;
 import org.andengine.opengl.texture.region.TiledTextureRegion;
 
 /**
- * Places images on an atlas and makes regions of them, sized as the images are. A missing asset,
- * an undecodable image or one that does not fit the atlas throws IllegalArgumentException.
+ * Makes regions of images placed on an atlas, sized as the images are. A missing asset or an
+ * undecodable image throws IllegalArgumentException, so a screen cannot open without its art.
  */
 public final class BitmapTextureAtlasTextureRegionFactory {
 
@@ -22,31 +25,36 @@ public final class BitmapTextureAtlasTextureRegionFactory {
 
 	public static TextureRegion createFromAsset(final BitmapTextureAtlas pBitmapTextureAtlas, final Context pContext,
 			final String pAssetPath, final int pTextureX, final int pTextureY) {
-		return createFromSource(pBitmapTextureAtlas,
-				AssetBitmapTextureAtlasSource.create(pContext.getAssets(), pAssetPath), pTextureX, pTextureY);
+		return createFromSource(pBitmapTextureAtlas, fromAsset(pContext, pAssetPath), pTextureX, pTextureY);
 	}
 
+	/**
+	 * Cuts the image into pTileColumns x pTileRows equal tiles, row by row.
+	 */
 	public static TiledTextureRegion createTiledFromAsset(final BitmapTextureAtlas pBitmapTextureAtlas,
 			final Context pContext, final String pAssetPath, final int pTextureX, final int pTextureY,
 			final int pTileColumns, final int pTileRows) {
-		return createTiledFromSource(pBitmapTextureAtlas,
-				AssetBitmapTextureAtlasSource.create(pContext.getAssets(), pAssetPath), pTextureX, pTextureY,
-				pTileColumns, pTileRows);
+		final ByteArrayBitmapTextureAtlasSource source = fromAsset(pContext, pAssetPath);
+		final ITextureRegion[] tiles = new ITextureRegion[pTileColumns * pTileRows];
+		for (int i = 0; i < tiles.length; i++) {
+			tiles[i] = new TextureRegion(pBitmapTextureAtlas, source.getTextureWidth() / pTileColumns,
+					source.getTextureHeight() / pTileRows);
+		}
+		return new TiledTextureRegion(tiles);
 	}
 
 	public static TextureRegion createFromSource(final BitmapTextureAtlas pBitmapTextureAtlas,
-			final IBitmapTextureAtlasSource pBitmapTextureAtlasSource, final int pTextureX, final int pTextureY) {
-		pBitmapTextureAtlas.addTextureAtlasSource(pBitmapTextureAtlasSource, pTextureX, pTextureY);
-		return new TextureRegion(pBitmapTextureAtlas, pTextureX, pTextureY,
-				pBitmapTextureAtlasSource.getTextureWidth(), pBitmapTextureAtlasSource.getTextureHeight());
+			final ByteArrayBitmapTextureAtlasSource pBitmapTextureAtlasSource, final int pTextureX,
+			final int pTextureY) {
+		return new TextureRegion(pBitmapTextureAtlas, pBitmapTextureAtlasSource.getTextureWidth(),
+				pBitmapTextureAtlasSource.getTextureHeight());
 	}
 
-	public static TiledTextureRegion createTiledFromSource(final BitmapTextureAtlas pBitmapTextureAtlas,
-			final IBitmapTextureAtlasSource pBitmapTextureAtlasSource, final int pTextureX, final int pTextureY,
-			final int pTileColumns, final int pTileRows) {
-		pBitmapTextureAtlas.addTextureAtlasSource(pBitmapTextureAtlasSource, pTextureX, pTextureY);
-		return TiledTextureRegion.create(pBitmapTextureAtlas, pTextureX, pTextureY,
-				pBitmapTextureAtlasSource.getTextureWidth(), pBitmapTextureAtlasSource.getTextureHeight(),
-				pTileColumns, pTileRows);
+	private static ByteArrayBitmapTextureAtlasSource fromAsset(final Context pContext, final String pAssetPath) {
+		try (InputStream in = pContext.getAssets().open(pAssetPath)) {
+			return new ByteArrayBitmapTextureAtlasSource(in.readAllBytes());
+		} catch (final IOException e) {
+			throw new IllegalArgumentException("Failed loading Bitmap from asset '" + pAssetPath + "'", e);
+		}
 	}
 }

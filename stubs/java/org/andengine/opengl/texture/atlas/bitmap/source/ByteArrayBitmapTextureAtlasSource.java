@@ -4,50 +4,38 @@
  */
 package org.andengine.opengl.texture.atlas.bitmap.source;
 
+import android.graphics.BitmapFactory;
+
 import java.io.ByteArrayInputStream;
-import java.io.IOException;
 
 /**
- * An image from bytes (such as a downloaded PNG). Bytes BitmapFactory cannot decode throw
- * IllegalArgumentException.
+ * An image from bytes (such as a downloaded PNG), sized with BitmapFactory (inJustDecodeBounds).
+ * Bytes BitmapFactory cannot decode throw IllegalArgumentException.
  */
-public class ByteArrayBitmapTextureAtlasSource implements IBitmapTextureAtlasSource {
+public class ByteArrayBitmapTextureAtlasSource {
 
-	private final byte[] mBytes;
 	private final int mWidth;
 	private final int mHeight;
 
 	public ByteArrayBitmapTextureAtlasSource(final byte[] pBytes) {
-		if (pBytes == null) {
-			throw new IllegalArgumentException("pBytes must not be null!");
+		final BitmapFactory.Options options = new BitmapFactory.Options();
+		options.inJustDecodeBounds = true;
+		// decodeStream, as Robolectric's decodeByteArray leaves outMimeType unset.
+		BitmapFactory.decodeStream(new ByteArrayInputStream(pBytes), null, options);
+		// Bytes BitmapFactory cannot decode give no mime type (and, on a device, a size of -1).
+		if (options.outMimeType == null || options.outWidth <= 0 || options.outHeight <= 0) {
+			throw new IllegalArgumentException("Failed loading Bitmap: " + pBytes.length
+					+ " bytes are not a decodable image.");
 		}
-		this.mBytes = pBytes;
-		final int[] size;
-		try {
-			size = BitmapSize.read(new ByteArrayInputStream(pBytes), pBytes.length + " bytes");
-		} catch (final IOException e) {
-			throw new IllegalArgumentException("Failed reading Bitmap bytes", e);
-		}
-		this.mWidth = size[0];
-		this.mHeight = size[1];
+		this.mWidth = options.outWidth;
+		this.mHeight = options.outHeight;
 	}
 
-	public byte[] getBytes() {
-		return this.mBytes;
-	}
-
-	@Override
 	public int getTextureWidth() {
 		return this.mWidth;
 	}
 
-	@Override
 	public int getTextureHeight() {
 		return this.mHeight;
-	}
-
-	@Override
-	public String toString() {
-		return this.getClass().getSimpleName() + "(" + this.mBytes.length + " bytes)";
 	}
 }
