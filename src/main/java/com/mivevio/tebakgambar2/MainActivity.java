@@ -170,7 +170,7 @@ public class MainActivity extends SimpleBaseGameActivity implements LoginListene
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		fbMgr.loginSuccess(data);
+		if (fbMgr != null) fbMgr.loginSuccess(data);
 	}
 
 	@Override

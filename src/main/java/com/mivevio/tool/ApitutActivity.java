@@ -51,7 +51,7 @@ public class ApitutActivity extends SimpleBaseGameActivity implements
 	private FBLoginManager fbMgr;
 	private GraphApi fbGraph;
 	public final String FB_APP_ID = "YOUR_FACEBOOK_APP_ID";
-	private String messageId = null;
+	private volatile String messageId = null;
 	/**
 	 * 480x800 in fixed portrait. RatioResolutionPolicy keeps the 0.6 width-to-height ratio on any
 	 * screen.
@@ -96,7 +96,8 @@ public class ApitutActivity extends SimpleBaseGameActivity implements
 					float pTouchAreaLocalX, float pTouchAreaLocalY) {
 
 				if (pSceneTouchEvent.isActionDown()) {
-					// Login and graph calls run on the UI thread, not the engine's touch thread.
+					// Login runs on the UI thread, not the engine's touch thread; graph calls then
+					// start a thread of their own, as the network may not be used on the UI thread.
 					runOnUiThread(new Runnable() {
 
 						@Override
@@ -121,11 +122,13 @@ public class ApitutActivity extends SimpleBaseGameActivity implements
 	}
 
 	/**
-	 * The login manager completes the login flow from the returned data.
+	 * The login manager, once connect() has made it, completes the login flow from the returned
+	 * data.
 	 */
 	protected void onActivityResult(int requestCode, int resultCode,
 			Intent data) {
-		fbMgr.loginSuccess(data);
+		if (fbMgr != null)
+			fbMgr.loginSuccess(data);
 	}
 
 	public void connect() {
@@ -143,31 +146,43 @@ public class ApitutActivity extends SimpleBaseGameActivity implements
 
 	public void comments() {
 		Debug.i("comments");
-		try {
-			// Reads comments on the status posted in loginSuccess. Errors are only printed, and
-			// messageId stays set, so the next tap reads again.
-			Message m = fbGraph.getMessage(messageId);
-			for (Comment c : m.getComment()) {
-				System.out.println("msg " + c.getMessage());
+		new Thread(new Runnable() {
+
+			@Override
+			public void run() {
+				try {
+					// Reads comments on the status posted in loginSuccess. Errors are only printed,
+					// and messageId stays set, so the next tap reads again.
+					Message m = fbGraph.getMessage(messageId);
+					for (Comment c : m.getComment()) {
+						System.out.println("msg " + c.getMessage());
+					}
+				} catch (Exception e) {
+					e.printStackTrace();
+				}
 			}
-		} catch (Exception e) {
-			e.printStackTrace();
-		}
+		}).start();
 	}
 
 	@Override
 	public void loginSuccess(Facebook facebook) {
 		Debug.i("loginSuccess");
 		fbGraph = new GraphApi(facebook);
-		try {
-			// A stored id switches later taps to reading comments. If posting throws, messageId
-			// stays null, so the next tap logs in again.
-			messageId = fbGraph.setStatus("Status",
-					"https://lh5.ggpht.com/sIM2z_kgchJEusyOeSVE_EJdW3_U6CWSeAY6sJCh_Dg7x1i2l1s91Id2Cbr1QVEcGkMx=w124", "http://www.yahoo.com", "yahoo",
-					"https://play.google.com/store/apps/details?id=com.example.tts", "Teka Teki Silang");
-		} catch (EasyFacebookError e) {
-			Debug.e(e.getMessage(), e);
-		}
+		new Thread(new Runnable() {
+
+			@Override
+			public void run() {
+				try {
+					// A stored id switches later taps to reading comments. If posting throws,
+					// messageId stays null, so the next tap logs in again.
+					messageId = fbGraph.setStatus("Status",
+							"https://lh5.ggpht.com/sIM2z_kgchJEusyOeSVE_EJdW3_U6CWSeAY6sJCh_Dg7x1i2l1s91Id2Cbr1QVEcGkMx=w124", "http://www.yahoo.com", "yahoo",
+							"https://play.google.com/store/apps/details?id=com.example.tts", "Teka Teki Silang");
+				} catch (EasyFacebookError e) {
+					Debug.e(e.getMessage(), e);
+				}
+			}
+		}).start();
 	}
 
 	@Override

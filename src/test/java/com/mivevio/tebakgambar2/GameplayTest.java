@@ -176,7 +176,7 @@ public class GameplayTest extends GameTestBase {
 		assertFalse(essay(gs).isSolved());
 	}
 
-	/** A covered tile does not zoom; an uncovered one does, and tapping the zoom closes it. */
+	/** A covered tile does not zoom; an uncovered one does, and tapping the zoom closes it; another essay closes it too, and only its picture stays on the atlas. */
 	@Test
 	public void zoomOnUncoveredTileOnly() throws Exception {
 		game();
@@ -191,6 +191,10 @@ public class GameplayTest extends GameTestBase {
 		assertTrue(z.getWidth() > t.getWidth());
 		tap(z);
 		assertFalse(p.isZoom());
+		tap(t);
+		gs.loadEssay();
+		assertFalse(p.isZoom());
+		assertEquals(1, ((List<?>) field(field(p, "atlas"), "mTextureAtlasSources")).size());
 	}
 
 	/** Every 3rd solved, connected and unrated, the game may ask to rate; Rate saves it and opens the market; then, or offline, it never asks. */
@@ -223,7 +227,7 @@ public class GameplayTest extends GameTestBase {
 		assertEquals(3, AnswerPanel.solved);
 	}
 
-	/** A fully solved level shows a solved essay in order, uncovered, spelled, without keys or hints. */
+	/** A fully solved level shows a solved essay in order, uncovered, spelled, without keys or hints; its coins stay put when spent. */
 	@Test
 	public void solvedLevelShowsSolvedEssay() throws Exception {
 		startToMenu();
@@ -245,5 +249,8 @@ public class GameplayTest extends GameTestBase {
 		assertFalse(find(gs, OrderSprite.class).get(0).isVisible());
 		assertFalse(find(gs, UnhideSprite.class).get(0).isVisible());
 		assertFalse(find(gs, RemoveSprite.class).get(0).isVisible());
+		float y = gs.getCoinPanel().getY();
+		gs.getCoinPanel().reduceCoin(1);
+		assertEquals(y, gs.getCoinPanel().getY(), 0);
 	}
 }

@@ -28,6 +28,11 @@ public class RunApitut {
 			MotionEvent down = MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 150, 150, 0);
 			activity.getRenderSurfaceView().dispatchTouchEvent(down);
 			shadowOf(Looper.getMainLooper()).idle();
+			try {
+				// The graph calls run on threads of their own.
+				Thread.sleep(500);
+			} catch (InterruptedException e) {
+			}
 		}
 	}
 }

@@ -73,12 +73,13 @@ public class DBSource {
 	}
 
 	/**
-	 * Swaps every position with some other random position, so the result always holds exactly the
-	 * same characters in a new order. Needs at least two characters, see looprandom.
+	 * Swaps every position but the last with some other random position, so the result always holds
+	 * exactly the same characters in a new order. A single character comes back as it is, and two
+	 * characters are always swapped.
 	 */
 	private String genRandomWord(String text) {
 		char[] data = text.toCharArray();
-		for (int i = 0; i < data.length; i++) {
+		for (int i = 0; i < data.length - 1; i++) {
 			int from = i;
 			char fromC = data[from];
 			int to = looprandom(data.length, from);

@@ -58,12 +58,14 @@ public class CoinPanel extends Rectangle {
 	 */
 	public void addCoin(int i){
 		A.dbService.increaseOpenPoint(i);
-		setEssay(essay);
+		invisibleCoin();
+		visibleCoin();
 	}
 	
 	public void reduceCoin(int i){
 		A.dbService.reduceOpenPoint(i);
-		setEssay(essay);
+		invisibleCoin();
+		visibleCoin();
 	}
 	
 	/**

@@ -58,8 +58,10 @@ public class PicturePanel extends Sprite {
 	public void setEssay(Essay essay){
 		
 		// remove zoom
-		if(spriteZoom != null && spriteZoom.hasParent())
+		if(spriteZoom != null && spriteZoom.hasParent()){
+				A.scene.unregisterTouchArea(spriteZoom);
 				spriteZoom.detachSelf();
+		}
 		
 		if(essay.isSolved())
 			setY(getY() + 50);
@@ -83,6 +85,7 @@ public class PicturePanel extends Sprite {
 		if(atlas != null){
 			
 			A.ctx.getEngine().getTextureManager().unloadTexture(atlas);
+			atlas.clearTextureAtlasSources();
 			
 		}
 		

@@ -8,6 +8,9 @@ import com.mivevio.tebakgambar2.MainActivity;
 import com.mivevio.tebakgambar2.model.Essay;
 import com.mivevio.tebakgambar2.model.Response;
 
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
@@ -62,9 +65,9 @@ public class DBServiceTest extends GameTestBase {
 		assertEquals(2, A.dbService.getResponses("m1").size());
 	}
 
-	/** Every seeded essay's letters are its words scrambled, the last padded with A-Z to 12. */
+	/** Every seeded essay's letters are its words scrambled, the last padded with A-Z to 12; a one-letter word stays. */
 	@Test
-	public void scrambled() {
+	public void scrambled() throws Exception {
 		start();
 		for (Essay x : A.dbService.getAllEssay()) {
 			String e = x.getEssay(), r = x.getRandom();
@@ -81,5 +84,6 @@ public class DBServiceTest extends GameTestBase {
 				assertTrue(e + " " + r, i == ew.length - 1 ? b.toString().matches("[A-Z]*") : b.length() == 0);
 			}
 		}
+		assertTrue(CompletableFuture.supplyAsync(() -> new DBSource(activity).getUnrandom("a bc defghijk")).get(10, TimeUnit.SECONDS).startsWith("A "));
 	}
 }

@@ -9,12 +9,15 @@ import com.easy.facebook.android.data.Message;
 import com.easy.facebook.android.error.EasyFacebookError;
 import com.easy.facebook.android.facebook.Facebook;
 
+import dalvik.system.BlockGuard;
+
 import java.util.HashMap;
 import java.util.Map;
 
 /**
  * Graph calls on a session. Posted statuses live in a static store (id -> Message), so a later
- * GraphApi finds them.
+ * GraphApi finds them. Each call is network use, so the thread's StrictMode policy sees it, as a
+ * socket would tell it on a device: on an app's main thread it throws NetworkOnMainThreadException.
  */
 public class GraphApi {
 
@@ -33,6 +36,7 @@ public class GraphApi {
 	 */
 	public String setStatus(String message, String picture, String link, String name,
 			String actionLink, String actionName) throws EasyFacebookError {
+		BlockGuard.getThreadPolicy().onNetwork();
 		ConnectivityManager cm = (ConnectivityManager) facebook.getContext()
 				.getSystemService(Context.CONNECTIVITY_SERVICE);
 		NetworkInfo info = cm == null ? null : cm.getActiveNetworkInfo();
@@ -47,6 +51,7 @@ public class GraphApi {
 
 	/** The status with this id, with its comments. */
 	public Message getMessage(String id) throws EasyFacebookError {
+		BlockGuard.getThreadPolicy().onNetwork();
 		synchronized (statuses) {
 			Message m = statuses.get(id);
 			if (m == null)

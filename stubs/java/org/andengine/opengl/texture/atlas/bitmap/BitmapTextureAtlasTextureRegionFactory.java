@@ -35,6 +35,7 @@ public final class BitmapTextureAtlasTextureRegionFactory {
 			final Context pContext, final String pAssetPath, final int pTextureX, final int pTextureY,
 			final int pTileColumns, final int pTileRows) {
 		final ByteArrayBitmapTextureAtlasSource source = fromAsset(pContext, pAssetPath);
+		pBitmapTextureAtlas.addTextureAtlasSource(source);
 		final ITextureRegion[] tiles = new ITextureRegion[pTileColumns * pTileRows];
 		for (int i = 0; i < tiles.length; i++) {
 			tiles[i] = new TextureRegion(pBitmapTextureAtlas, source.getTextureWidth() / pTileColumns,
@@ -46,6 +47,7 @@ public final class BitmapTextureAtlasTextureRegionFactory {
 	public static TextureRegion createFromSource(final BitmapTextureAtlas pBitmapTextureAtlas,
 			final ByteArrayBitmapTextureAtlasSource pBitmapTextureAtlasSource, final int pTextureX,
 			final int pTextureY) {
+		pBitmapTextureAtlas.addTextureAtlasSource(pBitmapTextureAtlasSource);
 		return new TextureRegion(pBitmapTextureAtlas, pBitmapTextureAtlasSource.getTextureWidth(),
 				pBitmapTextureAtlasSource.getTextureHeight());
 	}
