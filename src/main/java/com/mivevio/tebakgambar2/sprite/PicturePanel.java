@@ -89,14 +89,6 @@ public class PicturePanel extends Sprite {
 			
 		}
 		
-		if(tiledTexture != null){
-			
-			for(int i=0; i<tiledTexture.getTileCount(); i++){
-				
-			}
-			
-		}
-		
 		System.gc();
 		
 		// Cuts gfx/frame/<filename>.jpg into rowcolum x rowcolum tiles, starting at the atlas
@@ -104,12 +96,11 @@ public class PicturePanel extends Sprite {
 		tiledTexture = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(
 			    atlas,
 			    A.ctx,
-			    "gfx/frame/"+essay.getFilename()+".jpg",
+			    essay.getFilePath(),
 			    0, 0,
 			    rowcolum, rowcolum);
 		atlas.load();
 		
-		int id = 0;
 		int nextBlank = 0;
 		pictures = new PictureTile[rowcolum*rowcolum];
 		for(int i=0; i<pictures.length; i++){
@@ -117,9 +108,7 @@ public class PicturePanel extends Sprite {
 			// Only the tile whose index equals nextBlank starts hidden. nextBlank starts at 0, so
 			// tile 0 is always hidden. At each index divisible by 3, nextBlank becomes that index
 			// + 1 + random(2). For example, if random returns 1 at i = 3, tile 5 is hidden.
-			boolean open = nextBlank != i;
-			
-			pictures[i] = new PictureTile(this, tiledTexture.getTextureRegion(i), !open);
+			pictures[i] = new PictureTile(this, tiledTexture.getTextureRegion(i), nextBlank == i);
 			attachChild(pictures[i]);
 			
 			if(i % 3 == 0)
@@ -140,8 +129,7 @@ public class PicturePanel extends Sprite {
 				float h = i * pictures[0].getHeight() + (i*2);
 				float w = j * pictures[0].getWidth() + (j*2);
 				
-				id = order[i * rowcolum + j];
-				pictures[id].setPosition(addX + w, addY + h);
+				pictures[order[i * rowcolum + j]].setPosition(addX + w, addY + h);
 				
 			}
 			
@@ -208,7 +196,6 @@ public class PicturePanel extends Sprite {
 	 */
 	public void reordering(){
 		
-		int id = 0;
 		for(int i=0; i<rowcolum; i++){
 			
 			for(int j=0; j<rowcolum; j++){
@@ -216,8 +203,7 @@ public class PicturePanel extends Sprite {
 				float h = i * pictures[0].getHeight() + (i*2);
 				float w = j * pictures[0].getWidth() + (j*2);
 				
-				id = i * rowcolum + j;
-				pictures[id].setPosition(addX + w, addY + h);
+				pictures[i * rowcolum + j].setPosition(addX + w, addY + h);
 				
 			}
 			
@@ -233,10 +219,7 @@ public class PicturePanel extends Sprite {
 		
 		if(pictures != null){
 			
-			int coin = A.genT.random(2);
-			boolean unhide = false;
-			if(coin == 0)
-				unhide = true;
+			boolean unhide = A.genT.random(2) == 0;
 			
 			for(PictureTile pt : pictures){
 				
@@ -245,10 +228,7 @@ public class PicturePanel extends Sprite {
 					if(unhide)
 						pt.unhide();
 					
-					if(unhide)
-						unhide = false;
-					else
-						unhide = true;
+					unhide = !unhide;
 					
 				}
 				
@@ -275,40 +255,15 @@ public class PicturePanel extends Sprite {
 	 */
 	public int[] getOrdering(int num){
 		
-		int[] tabOrder = new int[25];
-		tabOrder[1] = 1;
-		tabOrder[2] = 2;
-		tabOrder[3] = 3;
-		tabOrder[4] = 4;
-		tabOrder[5] = 5;
-		tabOrder[6] = 6;
-		tabOrder[7] = 7;
-		tabOrder[8] = 8;
-		tabOrder[9] = 9;
-		tabOrder[10] = 10;
-		tabOrder[11] = 11;
-		tabOrder[12] = 12;
-		tabOrder[13] = 13;
-		tabOrder[14] = 14;
-		tabOrder[15] = 15;
-		tabOrder[16] = 16;
-		tabOrder[17] = 17;
-		tabOrder[18] = 18;
-		tabOrder[19] = 19;
-		tabOrder[20] = 20;
-		tabOrder[21] = 21;
-		tabOrder[22] = 22;
-		tabOrder[23] = 23;
-		tabOrder[24] = 24;
+		int[] tabOrder = { 0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15, 16, 17, 18, 19, 20, 21, 22, 23, 24 };
 		
 		for (int i = 0; i < tabOrder.length; i++) {
 		    
-			int a = i;
-		    int b = A.genT.random(num+1);
+		    int other = A.genT.random(num+1);
 
-	        int tmp = tabOrder[a];
-	        tabOrder[a] = tabOrder[b];
-	        tabOrder[b] = tmp;
+	        int tmp = tabOrder[i];
+	        tabOrder[i] = tabOrder[other];
+	        tabOrder[other] = tmp;
 		    
 		}
 		
@@ -322,35 +277,15 @@ public class PicturePanel extends Sprite {
 	 */
 	public int[] getRotations(int num){
 		
-		int[] tabRotation = new int[25];
-		tabRotation[1] = 90;
-		tabRotation[2] = 180;
-		tabRotation[3] = 270;
-		tabRotation[5] = 90;
-		tabRotation[6] = 180;
-		tabRotation[7] = 270;
-		tabRotation[8] = 90;
-		tabRotation[9] = 180;
-		tabRotation[10] = 270;
-		tabRotation[12] = 90;
-		tabRotation[13] = 180;
-		tabRotation[14] = 270;
-		tabRotation[16] = 90;
-		tabRotation[17] = 180;
-		tabRotation[18] = 270;
-		tabRotation[20] = 90;
-		tabRotation[21] = 180;
-		tabRotation[22] = 270;
-		tabRotation[24] = 90;
+		int[] tabRotation = { 0, 90, 180, 270, 0, 90, 180, 270, 90, 180, 270, 0, 90, 180, 270, 0, 90, 180, 270, 0, 90, 180, 270, 0, 90 };
 		
 		for (int i = 0; i < tabRotation.length; i++) {
 		    
-			int a = i;
-		    int b = A.genT.random(num+1);
+		    int other = A.genT.random(num+1);
 
-	        int tmp = tabRotation[a];
-	        tabRotation[a] = tabRotation[b];
-	        tabRotation[b] = tmp;
+	        int tmp = tabRotation[i];
+	        tabRotation[i] = tabRotation[other];
+	        tabRotation[other] = tmp;
 		    
 		}
 		
