@@ -67,19 +67,16 @@ public class DBService {
 			}
 		}
 		for (Lookup lookup : DbMaster.listLookup()) {
-			Lookup e = dbSrc.getLookup(lookup.getName());
-			if(e == null) {
+			if(dbSrc.getLookup(lookup.getName()) == null) {
 				dbSrc.createLookup(lookup);
 			}
 		}
 		//jika jumlah soal di level 8 kurang  atau sama dengan 3, launch level baru
 		int count = A.dbService.getUnsolvedEssayCount(LEVEL8);
 		if(count <= 3) {
-			String lvl = LEVEL8.replace(LEVEL, "");			
-			int newLvl = (Integer.valueOf(lvl)+1);
+			int newLvl = Integer.valueOf(LEVEL8.replace(LEVEL, ""))+1;
 			if(newLvl <= LevelScene.levelCount) {
-				boolean isLock = A.dbService.isLock(LEVEL+newLvl);
-				if(isLock)
+				if(A.dbService.isLock(LEVEL+newLvl))
 					A.dbService.unLock(LEVEL+newLvl);
 			}
 		}
@@ -101,8 +98,7 @@ public class DBService {
 		Debug.i("DbService.createResponse response="+response);
 		// The response table has no key, so this lookup is the only thing preventing duplicate
 		// rows.
-		Response rspdb = dbSrc.getResponse(response);
-		if(rspdb == null)
+		if(dbSrc.getResponse(response) == null)
 			dbSrc.createResponse(response);
 	}
 	
@@ -359,8 +355,7 @@ public class DBService {
 	 */
 	public Essay getUnsolvedEssay(String level)	{ 
 		Debug.i("DbService.getUnsolvedEssay level="+level);
-		Essay essay; 
-		essay = dbSrc.getUnsolvedEssay(level);		
+		Essay essay = dbSrc.getUnsolvedEssay(level);
 		// When every essay in the level is solved, a solved one is returned. The result is null
 		// only when the level has no essays.
 		if(essay==null) {

@@ -80,12 +80,10 @@ public class DBSource {
 	private String genRandomWord(String text) {
 		char[] data = text.toCharArray();
 		for (int i = 0; i < data.length - 1; i++) {
-			int from = i;
-			char fromC = data[from];
-			int to = looprandom(data.length, from);
-			char toC = data[to];
+			char fromC = data[i];
+			int to = looprandom(data.length, i);
 
-			data[from] = toC;
+			data[i] = data[to];
 			data[to] = fromC;
 		}
 		return new String(data);
@@ -405,7 +403,7 @@ public class DBSource {
 	}
 
 	public Essay getSolvedEssay(String level) {
-		Debug.i("DbDataSource.getUnsolvedEssay level=" + level);
+		Debug.i("DbDataSource.getSolvedEssay level=" + level);
 		reopen();
 		Cursor cursor = null;
 		Essay essay;

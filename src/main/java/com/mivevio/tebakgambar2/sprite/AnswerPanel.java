@@ -107,11 +107,9 @@ public class AnswerPanel extends Rectangle{
 		    	if(unsolved <= 3){
 		    		// For example, "LEVEL3" gives 3, so "LEVEL4" is unlocked if it exists and is
 		    		// still locked.
-		    		String gotoLevel1 = GameScene.level.replace("LEVEL", "");
-			    	int gotoLevel = Integer.valueOf(gotoLevel1) + 1;
+			    	int gotoLevel = Integer.valueOf(GameScene.level.replace("LEVEL", "")) + 1;
 			    	if(gotoLevel <= LevelScene.levelCount){
-				    	boolean isLockStarter = A.dbService.isLock("LEVEL" + gotoLevel);
-				    	if(isLockStarter){
+				    	if(A.dbService.isLock("LEVEL" + gotoLevel)){
 				    		A.dbService.unLock("LEVEL" + gotoLevel);
 				    		appendMessage = "<br><br>" + Language.insert(Language.popup_opennewlevel, String.valueOf(gotoLevel));
 				    		timer += 1000;
@@ -142,21 +140,18 @@ public class AnswerPanel extends Rectangle{
 					}
 				};
 				// The toast opens one second after the right answer is confirmed.
-				TimerHandler th = new TimerHandler(1, iTimerCallback);
-				registerUpdateHandler(th);
+				registerUpdateHandler(new TimerHandler(1, iTimerCallback));
 			}
 		}
 	}
 	
 	@Deprecated
 	public void removeTuts(){
-		int jum = 0;
 		for(FillerButton fill : fillers){
 			if(fill.getTutButton() == null){
 				continue;
 			}
-			jum = essay.getEssay().indexOf(fill.getTutButton().getCharacter());
-			if(jum == -1){
+			if(essay.getEssay().indexOf(fill.getTutButton().getCharacter()) == -1){
 				fill.removeTut();
 			}
 		}

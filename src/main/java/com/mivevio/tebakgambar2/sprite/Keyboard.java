@@ -58,8 +58,7 @@ public class Keyboard extends Rectangle{
 		
 		int jum = 0;
 		for(TutButton tut : tuts){
-			int noResult = essay.getEssay().indexOf(tut.getCharacter());
-			if(noResult == -1){
+			if(essay.getEssay().indexOf(tut.getCharacter()) == -1){
 				jum++;
 			}
 		}
@@ -67,8 +66,7 @@ public class Keyboard extends Rectangle{
 		jum = jum / 2;
 		int ctr = 0;
 		for(TutButton tut : tuts){
-			int noResult = essay.getEssay().indexOf(tut.getCharacter());
-			if(noResult == -1){
+			if(essay.getEssay().indexOf(tut.getCharacter()) == -1){
 				if(tut.isVisible()){
 					ctr++;
 					tut.setVisible(false);

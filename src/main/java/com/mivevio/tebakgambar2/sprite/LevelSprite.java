@@ -65,11 +65,11 @@ public class LevelSprite extends Sprite {
     		attachChild(txtLevel);
     		
     		int solved = A.dbService.getSolvedEssayCount(level);
-    		int unsolved = A.dbService.getTotalEssayCount(level);
+    		int total = A.dbService.getTotalEssayCount(level);
     		
     		// Shows solved count over total count, for example "4/20", at y 95 under the name at y
     		// 55.
-    		txtScore = new ShadowText(A.fontLevel, solved + "/" + unsolved);
+    		txtScore = new ShadowText(A.fontLevel, solved + "/" + total);
     		txtScore.setColor(A.gray, Color.BLACK);
     		txtScore.setPosition(A.gameT.centerX(txtScore, this), 95);
     		attachChild(txtScore);

@@ -25,8 +25,7 @@ public class PictureTile extends Sprite {
     hide = _hide;
 
     // The border is attached before the overlay, so the overlay draws on top of it.
-    Sprite foreground = new Sprite(A.trBorder.load());
-    attachChild(foreground);
+    attachChild(new Sprite(A.trBorder.load()));
 
     if (_hide) {
       spQuestion = new Sprite(A.trQuestion.load());

@@ -28,7 +28,7 @@ public class ShadowText extends Text {
 
 	public ShadowText(final float pX, final float pY, final IFont pFont,
 			final CharSequence pText) {
-		this(pX, pY, pFont, pText, (Color) null);
+		this(pX, pY, pFont, pText, null);
 	}
 
 	public ShadowText(final float pX, final float pY, final IFont pFont,
