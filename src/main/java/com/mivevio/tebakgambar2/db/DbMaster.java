@@ -37,28 +37,28 @@ public class DbMaster {
 		Debug.i("JUMLAH LEVEL1 "+level1.length);
 		// DBSource filters essays by this exact level string, and the same spelling appears as a
 		// key in listLookup.
-		generate(listEssay, "LEVEL1", level1);
+		generate(listEssay, DBService.LEVEL1, level1);
 		String[] level2 = { "wol", "gelombang", "mantel", "perahu", "keyboard", "boneka", "ranting", "celengan", "bohlam", "masker", "cutter", "balok", "ketel", "pistol", "kakap", "gerhana", "sekrup", "talenan", "kasir", "gingseng", "listrik", "sikat", "otot", "plastik", "racun", };
 		Debug.i("JUMLAH LEVEL2 "+level2.length);
-		generate(listEssay, "LEVEL2", level2);
+		generate(listEssay, DBService.LEVEL2, level2);
 		String[] level3 = { "benih", "magnet", "ketela", "nastar", "delman", "syal", "peci", "pengemis", "kaos", "liontin", "kubis", "koin", "lidi", "jerami", "selada", "tengkorak", "kedelai", "trotoar", "malaikat", "serbet", "kulkas", "ceri", "gesper", "meriam", "gerbong", };
 		Debug.i("JUMLAH LEVEL3 "+level3.length);
-		generate(listEssay, "LEVEL3", level3);
+		generate(listEssay, DBService.LEVEL3, level3);
 		String[] level4 = { "baja", "sekop", "selai", "kasuari", "rumah", "sedotan", "mesjid", "ember", "zebra", "suntikan", "raksasa", "lonceng", "saraf", "unyil", "peri", "garam", "tahu", "sampah", "petani", "bayam", "kaca", "komputer", "gelembung", "mesin", "bioskop", };
 		Debug.i("JUMLAH LEVEL4 "+level4.length);
-		generate(listEssay, "LEVEL4", level4);
+		generate(listEssay, DBService.LEVEL4, level4);
 		String[] level5 = { "krayon", "rapat", "kumis", "kertas", "teri", "rendang", "resleting", "hutan", "kalender", "banteng", "kangkung", "tembaga", "sphinx", "kulit", "nangka", "rantai", "gong", "ahok", "es", "mouse", "internet", "kacang", "traktor", "keris", "burung", };
 		Debug.i("JUMLAH LEVEL5 "+level5.length);
-		generate(listEssay, "LEVEL5", level5);
+		generate(listEssay, DBService.LEVEL5, level5);
 		String[] level6 = { "iblis", "popcorn", "senar", "operasi", "planet", "tempe", "dpr", "doraemon", "sanggul", "virus", "sambal", "gojek", "monas", "anggur", "kumbang", "tiket", "galon", "slank", "ekor", "bajir", "tomat", "bank", "jemuran", "papua", "gorden", };
 		Debug.i("JUMLAH LEVEL6 "+level6.length);
-		generate(listEssay, "LEVEL6", level6);
+		generate(listEssay, DBService.LEVEL6, level6);
 		String[] level7 = { "karet", "darah", "dispenser", "rubah", "jokowi", "sihir", "dokter", "kue", "keran", "rambutan", "koala", "jambu", "kancing", "panci", "acar", "monyet", "tenda", "gurame", "siku", "beringin", "cangkul", "nelayan", "asap", "rok", "tinta", };
 		Debug.i("JUMLAH LEVEL7 "+level7.length);
-		generate(listEssay, "LEVEL7", level7);
+		generate(listEssay, DBService.LEVEL7, level7);
 		String[] level8 = { "manggis", "otak", "cobek", "mebel", "srigala", "stasiun", "sepeda", "samsung", "bebek", "piramid", "gading", "detergen", "infus", "gerobak", "mentega", "kabut", "kudanil", "istana", "kancil", "penggaris", "lencana", "lensa", "gabus", "kasur", "danau", };
 		Debug.i("JUMLAH LEVEL8 "+level8.length);
-		generate(listEssay, "LEVEL8", level8);
+		generate(listEssay, DBService.LEVEL8, level8);
 		return listEssay;
 	}
 
@@ -79,22 +79,22 @@ public class DbMaster {
 	 */
 	public static List<Lookup> listLookup() {
 		List<Lookup> listLookup = new ArrayList<Lookup>();
-		listLookup.add(new Lookup("Music", "1"));
-		listLookup.add(new Lookup("Sound", "1"));
-		listLookup.add(new Lookup("OpenPoint", "5"));
-		listLookup.add(new Lookup("FacebookAutologin", "0"));
-		listLookup.add(new Lookup("Rate", "0"));
-		listLookup.add(new Lookup("LastDate", A.genT.format(new Date())));
-		listLookup.add(new Lookup("LEVEL1", "0"));
-		listLookup.add(new Lookup("LEVEL2", "1"));
-		listLookup.add(new Lookup("LEVEL3", "1"));
-		listLookup.add(new Lookup("LEVEL4", "1"));
-		listLookup.add(new Lookup("LEVEL5", "1"));
-		listLookup.add(new Lookup("LEVEL6", "1"));
-		listLookup.add(new Lookup("LEVEL7", "1"));
-		listLookup.add(new Lookup("LEVEL8", "1"));
-		listLookup.add(new Lookup("LEVEL9", "1"));
-		listLookup.add(new Lookup("LEVEL10", "1"));
+		listLookup.add(new Lookup(DBService.STATE_MUSIC, "1"));
+		listLookup.add(new Lookup(DBService.STATE_SOUND, "1"));
+		listLookup.add(new Lookup(DBService.STATE_OPEN_POINT, "5"));
+		listLookup.add(new Lookup(DBService.STATE_FB_AUTO_LOGIN, "0"));
+		listLookup.add(new Lookup(DBService.STATE_RATE, "0"));
+		listLookup.add(new Lookup(DBService.STATE_LAST_DATE, A.genT.format(new Date())));
+		listLookup.add(new Lookup(DBService.LEVEL1, "0"));
+		listLookup.add(new Lookup(DBService.LEVEL2, "1"));
+		listLookup.add(new Lookup(DBService.LEVEL3, "1"));
+		listLookup.add(new Lookup(DBService.LEVEL4, "1"));
+		listLookup.add(new Lookup(DBService.LEVEL5, "1"));
+		listLookup.add(new Lookup(DBService.LEVEL6, "1"));
+		listLookup.add(new Lookup(DBService.LEVEL7, "1"));
+		listLookup.add(new Lookup(DBService.LEVEL8, "1"));
+		listLookup.add(new Lookup(DBService.LEVEL9, "1"));
+		listLookup.add(new Lookup(DBService.LEVEL10, "1"));
 		return listLookup;
 	}
 

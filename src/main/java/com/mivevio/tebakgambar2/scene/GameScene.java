@@ -6,6 +6,7 @@ import android.net.Uri;
 
 import com.mivevio.tebakgambar2.A;
 import com.mivevio.tebakgambar2.Language;
+import com.mivevio.tebakgambar2.MainActivity;
 import com.mivevio.tebakgambar2.model.Essay;
 import com.mivevio.tebakgambar2.sprite.AnswerPanel;
 import com.mivevio.tebakgambar2.sprite.ButtonPanel;
@@ -114,7 +115,7 @@ public class GameScene extends AbstractScene {
 								try {
 									A.ctx.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.mivevio.tebakgambar2")));
 								} catch (Exception e) {
-									A.ctx.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.mivevio.tebakgambar2")));
+									A.ctx.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(MainActivity.STORE_URL)));
 								}
 							}
 
